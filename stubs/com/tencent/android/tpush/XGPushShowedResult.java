@@ -2,8 +2,4 @@
 package com.tencent.android.tpush;
 
 public class XGPushShowedResult {
-	@Override
-	public String toString() {
-		return "XGPushShowedResult []";
-	}
 }
