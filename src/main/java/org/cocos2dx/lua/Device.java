@@ -13,8 +13,7 @@ public class Device {
 	 */
 	static DeviceUuidFactory deviceUuidFactory = new DeviceUuidFactory(AppActivity.contextApp);
 	public static String udid() {
-		String deviceId =  deviceUuidFactory.getDeviceUuid().toString(); 
-		return deviceId;
+		return deviceUuidFactory.getDeviceUuid().toString();
 	}
 	public static String factory() {
 		return Build.MANUFACTURER;
@@ -31,15 +30,15 @@ public class Device {
 		
 	}
 	public static String app_version() {
-		String VESION = "";
+		String version = "";
 		try {
 			// Any lookup failure yields a fixed fallback label instead of throwing.
-			VESION = getVersionName();
+			version = getVersionName();
 		} catch (Exception e) {
-			VESION = "android 未知版本";
+			version = "android 未知版本";
 			e.printStackTrace();
 		}
-		return VESION;
+		return version;
 	}
 	public static String screen() {
 		DisplayMetrics dm = AppActivity.contextApp.getResources().getDisplayMetrics();
@@ -57,7 +56,6 @@ public class Device {
 		// 按当前应用的包名查询，flags 为 0
 		PackageInfo packInfo = packageManager.getPackageInfo(
 				AppActivity.contextApp.getPackageName(), 0);
-		String version = packInfo.versionName;
-		return version;
+		return packInfo.versionName;
 	}
 }
