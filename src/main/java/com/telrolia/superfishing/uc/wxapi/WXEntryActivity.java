@@ -68,13 +68,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 		// Requests from WeChat are not handled; the activity just closes.
 		finish();
 	}
 
 	@Override
-	public void onResp(final BaseResp arg0) {
+	public void onResp(final BaseResp resp) {
 		// A nonzero shareFun takes priority, so the login callback is skipped entirely.
 		if(AppActivity.shareFun!=0){
 			// Lua callbacks are run on the GL thread, not on this UI thread.
@@ -82,14 +82,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				
 				@Override
 				public void run() {
-					Cocos2dxLuaJavaBridge.callLuaFunctionWithString(AppActivity.shareFun, arg0.errCode+"");
+					Cocos2dxLuaJavaBridge.callLuaFunctionWithString(AppActivity.shareFun, resp.errCode+"");
 				}
 			});
 		}else{
 			luaHelper = LuaHelper.getLuaHelper();
 			// In login mode every response is cast to SendAuth.Resp; any other response type
 			// throws here.
-			final String code = ((SendAuth.Resp) arg0).code;
+			final String code = ((SendAuth.Resp) resp).code;
 
 			Cocos2dxHelper.runOnGLThread(new Runnable() {
 				@Override
