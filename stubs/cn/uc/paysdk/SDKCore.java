@@ -1,4 +1,4 @@
-// Stand-in for the UC pay SDK: it keeps the registered application and takes no payment.
+// Stand-in for the UC pay SDK: it logs the registered application and takes no payment.
 package cn.uc.paysdk;
 
 import android.app.Application;
@@ -6,10 +6,8 @@ import android.util.Log;
 
 public class SDKCore {
 	public static final String TAG = "SDKCore";
-	private static Application application;
 
 	public static void registerEnvironment(Application app) {
-		application = app;
-		Log.d(TAG, "registered " + application.getPackageName());
+		Log.d(TAG, "registered " + app.getPackageName());
 	}
 }
